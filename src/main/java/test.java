@@ -126,6 +126,7 @@ public class test extends PApplet {
 			Num++;
 			for (int i = 0; i < 20; i++) {
 				sumval[i] += values[i];
+				ckey[i] *= values[i];
 				values[i] = 0;
 				sumck[i] += ckey[i];
 				ckey[i] = 0;

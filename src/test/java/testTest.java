@@ -49,9 +49,11 @@ public class testTest {
 	public void inputKeyRecordsRound() {
 		click(580, 140);
 		click(60, 70);
+		click(260, 70);
+		click(260, 70);
 		click(580, 230);
 		assertEquals(1, s.Num);
-		assertArrayEquals(new int[] { 1, 1 }, new int[] { s.sumval[0], s.sumck[0] });
+		assertArrayEquals(new int[] { 1, 1, 0, 0 }, new int[] { s.sumval[0], s.sumck[0], s.sumval[4], s.sumck[4] });
 		assertEquals(0, s.values[0] + s.ckey[0]);
 	}
 
