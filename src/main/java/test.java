@@ -35,7 +35,7 @@ public class test extends PApplet {
 	public void draw() {
 
 		background(off);
-		mousemail();
+		mousetrail();
 		// 定义右侧按键
 		noStroke();
 		fill(on);
@@ -160,7 +160,7 @@ public class test extends PApplet {
 		text(y + "-" + mo + "-" + d + " " + h + ":" + m + ":" + s, 540, 590);
 	}
 
-	public void mousemail() {
+	public void mousetrail() {
 		noStroke();
 		fill(255, 153);
 		int which = frameCount % num;
