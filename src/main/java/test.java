@@ -20,7 +20,7 @@ public class test extends PApplet {
 	int pict2[] = new int[20];
 
 	int colorkey;
-	int inputkey;
+	int displaykey;
 	int sumkey;
 	int Num = 0;
 
@@ -76,7 +76,7 @@ public class test extends PApplet {
 		}
 		fill(0);
 		text(Num, 580, 227);
-		if (inputkey == 1) {
+		if (displaykey == 1) {
 			for (int i = 0; i < 20; i++) {
 				fill(on);
 				rect(50 + i * 25, 500 - pict1[i], 8, pict1[i]);
@@ -134,7 +134,7 @@ public class test extends PApplet {
 		}
 		// 判断显示键
 		if (mouseY > 290 && mouseY < 360 && mouseX > 560 && mouseX < 590 && Num > 0) {
-			inputkey = 1;
+			displaykey = 1;
 			for (int i = 0; i < 20; i++) {
 
 				pict1[i] = sumval[i] * 300 / Num;

@@ -60,7 +60,7 @@ public class testTest {
 	@Test
 	public void displayKeyComputesBars() {
 		click(580, 300);
-		assertEquals(0, s.inputkey);
+		assertEquals(0, s.displaykey);
 		click(580, 140);
 		click(60, 70);
 		click(580, 230);
